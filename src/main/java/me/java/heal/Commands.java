@@ -87,7 +87,7 @@ public class Commands implements CommandExecutor{
 		}
 		
 		
-		return false;
+		return true;
 		
 	}
 
