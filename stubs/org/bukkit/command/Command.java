@@ -4,6 +4,11 @@ package org.bukkit.command;
 public class Command {
 
 	public CommandExecutor executor;
+	public String name;
+
+	public String getName() {
+		return name;
+	}
 
 	public void setExecutor(CommandExecutor executor) {
 		this.executor = executor;

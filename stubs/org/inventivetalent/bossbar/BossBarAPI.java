@@ -1,8 +1,7 @@
 // Stand-in for the BossBarAPI plugin: keeps and prints each player's bar.
 package org.inventivetalent.bossbar;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import org.bukkit.entity.Player;
 

@@ -3,8 +3,7 @@ package org.bukkit.plugin.java;
 
 import java.io.*;
 import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import org.bukkit.command.Command;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -52,7 +51,9 @@ public class JavaPlugin {
 		Map<String, Object> description = new Yaml().load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
 		for(Object name : ((Map<?, ?>) description.get("commands")).keySet()){
-			plugin.commands.put((String) name, new Command());
+			Command command = new Command();
+			command.name = (String) name;
+			plugin.commands.put(command.name, command);
 		}
 		plugin.configFile = new File(pluginsFolder, description.get("name") + "/config.yml");
 		plugin.onEnable();

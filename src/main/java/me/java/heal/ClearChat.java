@@ -14,7 +14,7 @@ public class ClearChat extends JavaPlugin{
 
 		ConsoleCommandSender ccs = Bukkit.getConsoleSender();
 		ccs.sendMessage("§aClearChat §7version §e1.0 §7by §9ExampleDev §aaktiviert");
-		// Commands picks its branch by label, so these four names must match the ones it tests.
+		// Commands picks its branch by command name, so these four names must match the ones it tests.
 		this.getCommand("cc").setExecutor(new Commands(this));
 		this.getCommand("clearchat").setExecutor(new Commands(this));
 		this.getCommand("cmc").setExecutor(new Commands(this));

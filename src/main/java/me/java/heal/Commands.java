@@ -7,7 +7,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Each command name gets its own instance. Every instance handles all four labels and branches on
+ * Each command name gets its own instance. Every instance handles all four names and branches on
  * the one used.
  */
 public class Commands implements CommandExecutor{
@@ -21,9 +21,9 @@ public class Commands implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 				
-		// Labels compare case-insensitively. cc and clearchat behave alike, as do cmc and
+		// Command names compare case-insensitively. cc and clearchat behave alike, as do cmc and
 		// clearmychat.
-		if(label.equalsIgnoreCase("cc")){
+		if(cmd.getName().equalsIgnoreCase("cc")){
 			if(cs instanceof Player){
 				Player p = (Player)cs;
 				// clearchat.all guards clearing everyone's chat, and clearchat.my below guards
@@ -42,7 +42,7 @@ public class Commands implements CommandExecutor{
 			}
 		}
 		
-		if(label.equalsIgnoreCase("clearchat")){
+		if(cmd.getName().equalsIgnoreCase("clearchat")){
 			if(cs instanceof Player){
 				Player p = (Player)cs;
 				if(p.hasPermission("clearchat.all") == true){
@@ -57,7 +57,7 @@ public class Commands implements CommandExecutor{
 			}
 		}
 		
-		if(label.equalsIgnoreCase("cmc")){
+		if(cmd.getName().equalsIgnoreCase("cmc")){
 			if(cs instanceof Player){
 				Player p = (Player)cs;
 				if(p.hasPermission("clearchat.my") == true){
@@ -72,7 +72,7 @@ public class Commands implements CommandExecutor{
 			}
 		}
 		
-		if(label.equalsIgnoreCase("clearmychat")){
+		if(cmd.getName().equalsIgnoreCase("clearmychat")){
 			if(cs instanceof Player){
 				Player p = (Player)cs;
 				if(p.hasPermission("clearchat.my") == true){
