@@ -56,9 +56,9 @@ public class ClearChat extends JavaPlugin{
 		// Chat is already cleared at this point, so a disabled setting or absent BossBarAPI only
 		// skips the bar.
 		if(getConfig().getBoolean("settings.use-bossbar") == true){
-			for(Player players: Bukkit.getOnlinePlayers()){
+			for(Player player: Bukkit.getOnlinePlayers()){
 				if(Bukkit.getPluginManager().isPluginEnabled("BossBarAPI") == true){
-					BossBarAPI.setMessage(players, ChatColor.translateAlternateColorCodes('&', bossbar), 100F, 10, 0F);
+					BossBarAPI.setMessage(player, ChatColor.translateAlternateColorCodes('&', bossbar), 100F, 10, 0F);
 				}
 			}
 		}else{
