@@ -75,10 +75,10 @@ public class ClearChat extends JavaPlugin{
 		// Unlike the global message, {p} is not replaced here.
 		String clearmychat = this.getConfig().getString("messages.clearmychat");
 		p.sendMessage(ChatColor.translateAlternateColorCodes('&', clearmychat));
-		String cmcb = this.getConfig().getString("messages.clearmychat-bossbar");
+		String bossbar = this.getConfig().getString("messages.clearmychat-bossbar");
 		if(getConfig().getBoolean("settings.use-bossbar") == true){
 			if(Bukkit.getPluginManager().isPluginEnabled("BossBarAPI") == true){
-				BossBarAPI.setMessage(p, ChatColor.translateAlternateColorCodes('&', cmcb), 100F, 10, 0F);
+				BossBarAPI.setMessage(p, ChatColor.translateAlternateColorCodes('&', bossbar), 100F, 10, 0F);
 			}
 		}
 	}
